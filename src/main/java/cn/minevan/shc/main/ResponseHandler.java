@@ -1,7 +1,7 @@
 package cn.minevan.shc.main;
 
 /**
- * Gets the response of a request: the id it was sent with, the HTTP status and the body as UTF-8 text.
+ * Gets a request's id, HTTP status and UTF-8 body.
  */
 public interface ResponseHandler {
 
